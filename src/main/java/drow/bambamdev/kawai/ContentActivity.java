@@ -140,13 +140,15 @@ public class ContentActivity extends AppCompatActivity {
         } else {
             imgFile = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg");
         }
-        // If writing fails the share intent is still sent, pointing at a missing or partial file.
+        // If writing fails nothing is shared.
         try {
             imgFile.createNewFile();
             FileOutputStream fo = new FileOutputStream(imgFile);
             fo.write(bytes.toByteArray());
+            fo.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");

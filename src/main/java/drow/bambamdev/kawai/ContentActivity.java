@@ -64,7 +64,7 @@ public class ContentActivity extends AppCompatActivity {
         final ImageLibrary imageLibrary = new ImageLibrary(this);
 
         /* Content Slide Numeral */
-        mSlide_numeral = (TextView) findViewById(R.id.slideNumeral);
+        mSlide_numeral = findViewById(R.id.slideNumeral);
 
         // getPictures returns null for an unknown index, and reading its length then throws.
         mSlide_numeral.setText(1 + "/" + imageLibrary.getPictures(mButton_index).length);
@@ -121,19 +121,18 @@ public class ContentActivity extends AppCompatActivity {
     void onClickButtonShare() {
         // Finds the visible page by its tag, so the adapter must tag each ImageView with its
         // position.
-        ImageView imageView = (ImageView) mViewPager.findViewWithTag(mViewPager.getCurrentItem());
+        ImageView imageView = mViewPager.findViewWithTag(mViewPager.getCurrentItem());
         imageView.setDrawingCacheEnabled(true);
         Bitmap bitmap = imageView.getDrawingCache();
-        Bitmap yourInputImage = bitmap;
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // The bitmap is always JPEG at quality 100, even when the file name ends in ".png".
-        yourInputImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         File imgFile;
 
         // From API 24 on, file URIs cannot be shared, so the file goes to app storage and is
         // exposed through a FileProvider.
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imgFile = new File(getExternalFilesDir(
                     Environment.DIRECTORY_PICTURES
             ), "share_image_" + System.currentTimeMillis() + ".png");
@@ -155,7 +154,7 @@ public class ContentActivity extends AppCompatActivity {
 
         Uri path;
 
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The authority must match the provider declared in the manifest, or this throws.
             path = FileProvider.getUriForFile(ContentActivity.this, getPackageName() + ".provider", imgFile);
         } else {

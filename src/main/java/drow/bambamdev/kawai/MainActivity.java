@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         final int[] thumbnails = new ImageLibrary(this).getImageResId();
-        GridView grid = (GridView) findViewById(R.id.gridThumbnails);
+        GridView grid = findViewById(R.id.gridThumbnails);
         grid.setAdapter(new BaseAdapter() {
             @Override
             public int getCount() {

@@ -17,7 +17,7 @@ public class AppRater {
      * Call once per launch; each call adds one to the stored launch count.
      */
     public static void app_launched(Context mContext, FragmentManager fm) {
-        SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once the flag is set, the counter and first-launch date stop changing.
         if (prefs.getBoolean("dontshowagain", false)) {
             return;

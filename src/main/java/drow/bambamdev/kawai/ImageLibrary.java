@@ -228,16 +228,16 @@ public class ImageLibrary {
     }
 
     /**
-     * Builds the names str1 to strN; for str "b" and num 3 it looks up b1, b2 and b3.
+     * Builds the names prefix1 to prefixN; for prefix "b" and num 3 it looks up b1, b2 and b3.
      */
-    private int[] addImage(int num, String str, String xmlType) {
-        int[] xxx = new int[num];
-        for (int i = 0; i < xxx.length; i++) {
+    private int[] addImage(int num, String prefix, String xmlType) {
+        int[] resIds = new int[num];
+        for (int i = 0; i < resIds.length; i++) {
             Resources resources = mContext.getResources();
             // getIdentifier returns 0 for a name that has no resource, so a gap in the numbering
             // gives a zero ID rather than an error.
-            xxx[i] = resources.getIdentifier(str + (i + 1), xmlType, mContext.getPackageName());
+            resIds[i] = resources.getIdentifier(prefix + (i + 1), xmlType, mContext.getPackageName());
         }
-        return xxx;
+        return resIds;
     }
 }
